@@ -11,10 +11,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.zendetia.remediosparalagastritis.R;
 import com.zendetia.remediosparalagastritis.clases.Item;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -42,14 +43,14 @@ import state.Navigation;
 public class Paginas extends AppCompatActivity implements PageHost {
     public FrameLayout adContainer;
     public AdView adView;
-    public ArrayList itemList;
+    public ArrayList itemList = new ArrayList();
 
 
     // Item types: 100 image, 200 title, 300 text
     public final void showItemList(int i){
         // Each case replaces itemList with three items in the order image, title, text. The share
         // action relies on the title coming before the text. An id with no case keeps the previous
-        // itemList, which is null if no case has run yet.
+        // itemList, which is empty if no case has run yet.
         switch (i){
             // Cases 201-222 and 301-312 are the page ids that SubMenus lists under submenus 200
             // and 300.
@@ -265,15 +266,15 @@ public class Paginas extends AppCompatActivity implements PageHost {
         // Every call builds a fresh PageFragment. The fragment gets the current list, wrapped by
         // Parcels so it fits in a Bundle, under the key "param1".
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = new PageFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("param1", Parcels.wrap(itemList));
         fragment.setArguments(bundle);
-        transaction.g(fragment,null);
-        // Passing false does not allow state loss, so this must run before the activity saves its
+        transaction.add(R.id.contenedor, fragment, null);
+        // commit() does not allow state loss, so this must run before the activity saves its
         // instance state. Here it runs from onCreate.
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     @Override

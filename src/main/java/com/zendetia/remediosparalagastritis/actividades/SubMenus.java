@@ -8,10 +8,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.zendetia.remediosparalagastritis.R;
 import com.zendetia.remediosparalagastritis.clases.TSM;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -48,7 +49,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
     public final void showSubMenuList(int i) {
 
         FragmentManager fragmentManager;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         Fragment fragment;
         ArrayList list;
         // Only 200 and 300 build a list. Any other id returns before a transaction exists, so no
@@ -58,7 +59,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
                 return;
             case 300:
                 fragmentManager = getSupportFragmentManager();
-                transaction = new BackStackRecord(fragmentManager);
+                transaction = fragmentManager.beginTransaction();
                 fragment = new SubMenuFragment();
                 Bundle bundle = new Bundle();
                 list = new ArrayList();
@@ -82,7 +83,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
                 break;
             case 200:
                 fragmentManager = getSupportFragmentManager();
-                transaction = new BackStackRecord(fragmentManager);
+                transaction = fragmentManager.beginTransaction();
                 fragment = new SubMenuFragment();
                 Bundle bundle1 = new Bundle();
                 list = new ArrayList();
@@ -117,8 +118,8 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
         }
         // This line is reached only from case 200 or 300, so transaction and fragment are always
         // assigned by now.
-        transaction.g(fragment,null);
-        transaction.commitInternal(false);
+        transaction.add(R.id.contenedor, fragment, null);
+        transaction.commit();
 
     }
 

@@ -1,0 +1,7 @@
+package interfaces;
+
+/**
+ * The activity that holds a PageFragment. The fragment calls nothing on it.
+ */
+public interface PageHost {
+}

@@ -1,5 +1,6 @@
 package com.zendetia.remediosparalagastritis.actividades;
 
+import static com.zendetia.remediosparalagastritis.actividades.SubMenusTest.child;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zendetia.remediosparalagastritis.R;
 
@@ -29,25 +29,21 @@ public class PaginasTest {
         return new Intent(RuntimeEnvironment.getApplication(), Paginas.class).putExtra("id_html", idHtml);
     }
 
-    private static String text(Paginas activity, int index) {
-        return ((TextView) ((ViewGroup) activity.findViewById(R.id.contenido)).getChildAt(index)).getText().toString();
-    }
-
     @Test
     public void pageShowsImageTitleAndTextInOrder() {
         Paginas activity = start(intent(201));
         ViewGroup page = activity.findViewById(R.id.contenido);
         assertEquals(3, page.getChildCount());
         assertEquals(2131165419, shadowOf(((ImageView) page.getChildAt(0)).getDrawable()).getCreatedFromResId());
-        assertEquals(activity.getString(2131820874), text(activity, 1));
-        assertEquals(activity.getString(2131820592), text(activity, 2));
+        assertEquals(activity.getString(2131820874), child(activity, 1).getText().toString());
+        assertEquals(activity.getString(2131820592), child(activity, 2).getText().toString());
     }
 
     @Test
     public void startWithoutPageShowsTheLastOneGiven() {
         start(intent(305));
         Paginas activity = start(new Intent(RuntimeEnvironment.getApplication(), Paginas.class));
-        assertEquals(activity.getString(2131820903), text(activity, 1));
+        assertEquals(activity.getString(2131820903), child(activity, 1).getText().toString());
     }
 
     @Test

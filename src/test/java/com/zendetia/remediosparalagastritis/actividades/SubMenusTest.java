@@ -37,7 +37,7 @@ public class SubMenusTest {
         return new Intent(RuntimeEnvironment.getApplication(), SubMenus.class).putExtra("id_sub_menu", idSubMenu);
     }
 
-    private static TextView child(Activity activity, int index) {
+    static TextView child(Activity activity, int index) {
         return (TextView) ((ViewGroup) activity.findViewById(R.id.contenido)).getChildAt(index);
     }
 

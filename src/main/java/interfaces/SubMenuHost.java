@@ -5,5 +5,5 @@ package interfaces;
  */
 public interface SubMenuHost {
 
-    void openPage(int i);
+    void openPage(int pageId);
 }

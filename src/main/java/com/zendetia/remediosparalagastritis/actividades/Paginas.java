@@ -47,11 +47,11 @@ public class Paginas extends AppCompatActivity implements PageHost {
 
 
     // Item types: 100 image, 200 title, 300 text
-    public final void showItemList(int i){
+    public final void showItemList(int pageId){
         // Each case replaces itemList with three items in the order image, title, text. The share
         // action relies on the title coming before the text. An id with no case keeps the previous
         // itemList, which is empty if no case has run yet.
-        switch (i){
+        switch (pageId){
             // Cases 201-222 and 301-312 are the page ids that SubMenus lists under submenus 200
             // and 300.
             case 201:
@@ -289,8 +289,8 @@ public class Paginas extends AppCompatActivity implements PageHost {
         adContainer = (FrameLayout) findViewById(2131230864);
         adContainer.addView(adView);
 
-        AdRequestBuilder mediationExtras = new AdRequestBuilder(11);
-        AdRequest adRequest = new AdRequest(mediationExtras);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -314,13 +314,13 @@ public class Paginas extends AppCompatActivity implements PageHost {
         Intent intent = getIntent();
         // -1 marks a missing extra. Any other value, 0 included, is stored in Navigation.pageId so
         // that a later start without the extra shows this page again.
-        int id_menu = intent.getIntExtra("id_html", -1);
+        int id_page = intent.getIntExtra("id_html", -1);
 
-        if(id_menu != -1){
-            Navigation.pageId = id_menu;
+        if(id_page != -1){
+            Navigation.pageId = id_page;
         }
 
-        showItemList(id_menu == -1 ? Navigation.pageId : id_menu);
+        showItemList(id_page == -1 ? Navigation.pageId : id_page);
 
     }
 

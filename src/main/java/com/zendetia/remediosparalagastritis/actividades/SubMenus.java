@@ -46,7 +46,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
     public com.google.ads.mediation.d mediation;
 
 
-    public final void showSubMenuList(int i) {
+    public final void showSubMenuList(int subMenuId) {
 
         FragmentManager fragmentManager;
         FragmentTransaction transaction;
@@ -54,7 +54,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
         ArrayList list;
         // Only 200 and 300 build a list. Any other id returns before a transaction exists, so no
         // submenu fragment is added.
-        switch (i) {
+        switch (subMenuId) {
             default:
                 return;
             case 300:
@@ -123,16 +123,16 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
 
     }
 
-    public final void openPage(int i) {
+    public final void openPage(int pageId) {
 
         // The page id goes under "id_html", the key that Paginas.onCreate reads.
         Intent intent = new Intent(this, Paginas.class);
-        intent.putExtra("id_html", i);
+        intent.putExtra("id_html", pageId);
         startActivity(intent);
 
         String id = getString(2131820675);
-        AdRequestBuilder mediationExtras = new AdRequestBuilder(11);
-        AdRequest adRequest = new AdRequest(mediationExtras);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // The load finishes later through the callback. The show below uses only an interstitial
         // already held in the field, not the one requested here.
         InterstitialAd.load(this, id, adRequest, new InterstitialLoadCallback(this));
@@ -156,8 +156,8 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
         adContainer = (FrameLayout) findViewById(2131230864);
         adContainer.addView(adView);
 
-        AdRequestBuilder mediationExtras = new AdRequestBuilder(11);
-        AdRequest adRequest = new AdRequest(mediationExtras);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -286,7 +286,7 @@ public class Paginas extends AppCompatActivity implements PageHost {
         MobileAds.a(this, new MobileAdsListener());
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(2131820674));
-        adContainer = (FrameLayout) findViewById(2131230864);
+        adContainer = findViewById(2131230864);
         adContainer.addView(adView);
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
@@ -308,7 +308,7 @@ public class Paginas extends AppCompatActivity implements PageHost {
         adView.loadAd(adRequest);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(2131231231);
+        Toolbar toolbar = findViewById(2131231231);
         setSupportActionBar(toolbar);
 
         Intent intent = getIntent();
@@ -349,8 +349,7 @@ public class Paginas extends AppCompatActivity implements PageHost {
             compartirIntent.putExtra(Intent.EXTRA_TEXT, detallesMedicamentoCompartir);
             startActivity(Intent.createChooser(compartirIntent, getString(2131820729)));
         }else{
-            Toast t = Toast.makeText(this, "No se pudo compartir. Inténtelo más tarde por favor.", Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(this, "No se pudo compartir. Inténtelo más tarde por favor.", Toast.LENGTH_SHORT).show();
         }
 
 

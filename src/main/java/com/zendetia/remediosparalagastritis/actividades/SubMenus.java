@@ -153,7 +153,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
         MobileAds.a(this, new MobileAdsListener());
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(2131820674));
-        adContainer = (FrameLayout) findViewById(2131230864);
+        adContainer = findViewById(2131230864);
         adContainer.addView(adView);
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
@@ -174,7 +174,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
 
         mediation = new com.google.ads.mediation.d(SubMenus.this);
 
-        Toolbar toolbar = (Toolbar) findViewById(2131231231);
+        Toolbar toolbar = findViewById(2131231231);
         setSupportActionBar(toolbar);
 
         Intent intent = getIntent();
@@ -191,10 +191,9 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
         // A page requested through the intent is opened only once
         int id_page = intent.getIntExtra("id_html", -1);
         // Navigation.openPageOnStart is static state, so it survives recreation of this activity.
-        // The condition requires it to be true, so the next line always sets it to false. An id of
-        // 0 is accepted.
+        // An id of 0 is accepted.
         if (id_page > -1 && Navigation.openPageOnStart) {
-            Navigation.openPageOnStart = !Navigation.openPageOnStart;
+            Navigation.openPageOnStart = false;
             openPage(id_page);
         }
     }

@@ -281,12 +281,12 @@ public class Paginas extends AppCompatActivity implements PageHost {
     public final void onCreate(Bundle savedInstanceState){
 
         super.onCreate(savedInstanceState);
-        setContentView(2131427358);
+        setContentView(R.layout.paginas);
 
         MobileAds.a(this, new MobileAdsListener());
         adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getString(2131820674));
-        adContainer = findViewById(2131230864);
+        adView.setAdUnitId(getString(R.string.anuncio_banner));
+        adContainer = findViewById(R.id.anuncio);
         adContainer.addView(adView);
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
@@ -308,7 +308,7 @@ public class Paginas extends AppCompatActivity implements PageHost {
         adView.loadAd(adRequest);
 
 
-        Toolbar toolbar = findViewById(2131231231);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Intent intent = getIntent();
@@ -347,7 +347,7 @@ public class Paginas extends AppCompatActivity implements PageHost {
             Intent compartirIntent = new Intent(android.content.Intent.ACTION_SEND);
             compartirIntent.setType("text/plain");
             compartirIntent.putExtra(Intent.EXTRA_TEXT, detallesMedicamentoCompartir);
-            startActivity(Intent.createChooser(compartirIntent, getString(2131820729)));
+            startActivity(Intent.createChooser(compartirIntent, getString(R.string.compartir)));
         }else{
             Toast.makeText(this, "No se pudo compartir. Inténtelo más tarde por favor.", Toast.LENGTH_SHORT).show();
         }
@@ -359,7 +359,7 @@ public class Paginas extends AppCompatActivity implements PageHost {
    @Override
     public final boolean onCreateOptionsMenu(Menu menu){
 
-        getMenuInflater().inflate(2131558400, menu);
+        getMenuInflater().inflate(R.menu.paginas, menu);
         return true;
     }
 

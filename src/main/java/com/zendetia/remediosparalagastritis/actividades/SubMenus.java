@@ -78,7 +78,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
                 list.add(new TSM(306, 2131165412, 2131820868));
                 list.add(new TSM(311, 2131165413, 2131820869));
                 bundle.putParcelable("param1", Parcels.wrap(list));
-                bundle.putInt("param2", 2131820896);
+                bundle.putInt("param2", R.string.submenu_300);
                 fragment.setArguments(bundle);
                 break;
             case 200:
@@ -112,7 +112,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
                 list.add(new TSM(214, 2131165407, 2131820855));
                 list.add(new TSM(221, 2131165413, 2131820857));
                 bundle1.putParcelable("param1", Parcels.wrap(list));
-                bundle1.putInt("param2", 2131820895);
+                bundle1.putInt("param2", R.string.submenu_200);
                 fragment.setArguments(bundle1);
                 break;
         }
@@ -130,7 +130,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
         intent.putExtra("id_html", pageId);
         startActivity(intent);
 
-        String id = getString(2131820675);
+        String id = getString(R.string.anuncio_intersticial);
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // The load finishes later through the callback. The show below uses only an interstitial
@@ -148,12 +148,12 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.sub_menus);
 
         MobileAds.a(this, new MobileAdsListener());
         adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getString(2131820674));
-        adContainer = findViewById(2131230864);
+        adView.setAdUnitId(getString(R.string.anuncio_banner));
+        adContainer = findViewById(R.id.anuncio);
         adContainer.addView(adView);
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(11);
@@ -174,7 +174,7 @@ public class SubMenus extends AppCompatActivity implements SubMenuHost {
 
         mediation = new com.google.ads.mediation.d(SubMenus.this);
 
-        Toolbar toolbar = findViewById(2131231231);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Intent intent = getIntent();
